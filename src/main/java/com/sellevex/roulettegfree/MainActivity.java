@@ -402,10 +402,9 @@ public class MainActivity extends BaseGameActivity {
 		// Widens the int for the long score API; 1500 stays 1500.
 		long scoreL = Long.valueOf(score).longValue();
 		try {
-			// Always submits to the fixed id "leaderboardid", whatever leaderboard was set in
-			// onCreate.
+			// Submits to the leaderboard that onCreate sets.
 			MainActivity.submitScoreOnLeaderBoards(scoreL,
-					"leaderboardid");
+					self.getString(R.string.google_leaderboard));
 		} catch (Exception e) {
 			Log.e(TAG, "exception");
 		}
