@@ -23,7 +23,8 @@ public class Games {
 		}
 
 		public static Intent getAllLeaderboardsIntent(GoogleApiClient apiClient) {
-			return new Intent("com.google.android.gms.games.SHOW_LEADERBOARDS").putExtra("scores", new HashMap<String, Long>(scores));
+			return new Intent("com.google.android.gms.games.SHOW_LEADERBOARDS")
+					.putExtra("scores", new HashMap<String, Long>(scores));
 		}
 	}
 
@@ -37,7 +38,8 @@ public class Games {
 		}
 
 		public static Intent getAchievementsIntent(GoogleApiClient apiClient) {
-			return new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS").putExtra("steps", new HashMap<String, Integer>(steps))
+			return new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS")
+					.putExtra("steps", new HashMap<String, Integer>(steps))
 					.putExtra("unlocked", new ArrayList<String>(unlocked));
 		}
 	}
