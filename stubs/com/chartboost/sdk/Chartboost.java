@@ -16,9 +16,11 @@ public class Chartboost {
 	public static final int REWARD = 25;
 	private static ChartboostDelegate delegate = new ChartboostDelegate();
 	private static final Set<String> rewardedVideos = new HashSet<String>();
+	private static boolean showing;
 
 	public static void startWithAppId(Activity activity, String appId, String appSignature) {
 		rewardedVideos.clear();
+		showing = false;
 	}
 
 	public static void setDelegate(ChartboostDelegate chartboostDelegate) {
@@ -40,9 +42,11 @@ public class Chartboost {
 	public static void onDestroy(Activity activity) {
 	}
 
-	/** Returns whether an open ad was closed; none stays open in the stand-in. */
+	/** Returns whether an open ad was closed; a shown rewarded video stays open until then. */
 	public static boolean onBackPressed() {
-		return false;
+		boolean closed = showing;
+		showing = false;
+		return closed;
 	}
 
 	public static void cacheInterstitial(final String location) {
@@ -69,7 +73,9 @@ public class Chartboost {
 	}
 
 	public static void showRewardedVideo(String location) {
-		if (delegate.shouldDisplayRewardedVideo(location) && rewardedVideos.remove(location))
+		if (delegate.shouldDisplayRewardedVideo(location) && rewardedVideos.remove(location)) {
+			showing = true;
 			delegate.didCompleteRewardedVideo(location, REWARD);
+		}
 	}
 }

@@ -104,7 +104,7 @@ public class MainActivity extends BaseGameActivity {
 	@SuppressLint("NewApi")
 	private Point getDisplaySize(final Display display) {
 		// Picks Display.getSize or reflective getWidth/getHeight by SDK level.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= 13)
 			return getDisplaySizeGE11(display);
 		else
 			return getDisplaySizeLT11(display);
@@ -177,6 +177,7 @@ public class MainActivity extends BaseGameActivity {
 	protected void onDestroy() {
 		Log.v(TAG, "=== onDestroy start ===");
 		super.onDestroy();
+		adView.destroy();
 		GoogleIAP.destroy();
 		Chartboost.onDestroy(this);
 		Log.v(TAG, "=== onDestroy end ===");
@@ -228,6 +229,7 @@ public class MainActivity extends BaseGameActivity {
 		Log.v(TAG, "=== onResume start ===");
 		super.onResume();
 		Chartboost.onResume(this);
+		adView.resume();
 		Log.v(TAG, "=== onResume end ===");
 	}
 
@@ -236,6 +238,7 @@ public class MainActivity extends BaseGameActivity {
 		Log.v(TAG, "=== onPause start ===");
 		super.onPause();
 		Chartboost.onPause(this);
+		adView.pause();
 		Log.v(TAG, "=== onPause end ===");
 	}
 
@@ -249,9 +252,9 @@ public class MainActivity extends BaseGameActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Chartboost sees the back press before the default handling runs.
-		Chartboost.onBackPressed();
-		super.onBackPressed();
+		// Chartboost sees the back press first; one that closes an ad goes no further.
+		if (!Chartboost.onBackPressed())
+			super.onBackPressed();
 	}
 
 	@Override
@@ -482,10 +485,13 @@ public class MainActivity extends BaseGameActivity {
 			@Override
 			public void run() {
 
-				// No sign-in check is made here, unlike showLeaderboards.
-				self.startActivityForResult(
-						Games.Achievements.getAchievementsIntent(self
-								.getGameHelper().getApiClient()), 5001);
+				// When signed out, sign-in is started instead of the achievements.
+				if (self.getGameHelper().isSignedIn() == true)
+					self.startActivityForResult(
+							Games.Achievements.getAchievementsIntent(self
+									.getGameHelper().getApiClient()), 5001);
+				else
+					gameServicesSignIn();
 			}
 		});
 

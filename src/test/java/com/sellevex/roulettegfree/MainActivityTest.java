@@ -1,6 +1,7 @@
 package com.sellevex.roulettegfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,11 +70,13 @@ public class MainActivityTest {
 
 	@Test
 	public void rewardedVideoPaysNativeGameAndCachesNext() {
-		start();
+		MainActivity activity = start();
 		AndroidManager.showVideoChartboost();
 		idle();
 		assertEquals(1, logged("DID COMPLETE REWARDED VIDEO 'Default' FOR REWARD " + Chartboost.REWARD));
 		assertEquals(2, logged("DID CACHE REWARDED VIDEO: 'Default'"));
+		activity.onBackPressed();
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
@@ -115,6 +118,7 @@ public class MainActivityTest {
 		MainActivity.updateAchievement("spins", 2);
 		MainActivity.updateAchievement("spins", 3);
 		MainActivity.achievementUnlocked("early");
+		MainActivity.showAchievements();
 		MainActivity.gameServicesSignIn();
 		MainActivity.achievementUnlocked("jackpot");
 		MainActivity.showAchievements();

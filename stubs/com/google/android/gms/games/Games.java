@@ -38,6 +38,8 @@ public class Games {
 		}
 
 		public static Intent getAchievementsIntent(GoogleApiClient apiClient) {
+			if (!apiClient.isConnected())
+				throw new IllegalStateException("GoogleApiClient is not connected");
 			return new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS")
 					.putExtra("steps", new HashMap<String, Integer>(steps))
 					.putExtra("unlocked", new ArrayList<String>(unlocked));
