@@ -104,20 +104,20 @@ public class MainActivity extends BaseGameActivity {
 	@SuppressLint("NewApi")
 	private Point getDisplaySize(final Display display) {
 		// Picks Display.getSize or reflective getWidth/getHeight by SDK level.
-		if (Build.VERSION.SDK_INT >= 13)
-			return getDisplaySizeGE11(display);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
+			return getDisplaySizeGE13(display);
 		else
-			return getDisplaySizeLT11(display);
+			return getDisplaySizeLT13(display);
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
-	private Point getDisplaySizeGE11(final Display display) {
+	private Point getDisplaySizeGE13(final Display display) {
 		Point size = new Point(0, 0);
 		display.getSize(size);
 		return size;
 	}
 
-	private Point getDisplaySizeLT11(final Display display) {
+	private Point getDisplaySizeLT13(final Display display) {
 		try {
 			// On failure returns a negative sentinel: -1 no such method, -2 bad argument, -3 no
 			// access, -4 the getter threw. Used as a banner width, -1 or -2 would be read by
