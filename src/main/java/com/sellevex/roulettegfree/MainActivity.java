@@ -402,11 +402,9 @@ public class MainActivity extends BaseGameActivity {
 	}
 
 	public static void updateTopScoreLeaderboard(int score) {
-		// Widens the int for the long score API; 1500 stays 1500.
-		long scoreL = Long.valueOf(score).longValue();
 		try {
 			// Submits to the leaderboard that onCreate sets.
-			MainActivity.submitScoreOnLeaderBoards(scoreL,
+			MainActivity.submitScoreOnLeaderBoards(score,
 					self.getString(R.string.google_leaderboard));
 		} catch (Exception e) {
 			Log.e(TAG, "exception");
